@@ -1,0 +1,69 @@
+package uts.sdk.modules.wuwxStepCounter
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+
+import io.dcloud.uts.Date
+import io.dcloud.uts.UTSAndroid
+
+// startStepCountingUpdates(options) 方法实现步骤一：声明传递回来的 handler
+var successHandler: (stepCount: Float, date: Date, error:Any) -> Unit = fun(_: Float, timestamp: Date, error: Any) {
+	
+};
+
+fun startStepCountingUpdates(options: StartStepCountingUpdatesOptions) {
+  // startStepCountingUpdates(options) 方法实现步骤二：传递回来的 handler 转换给 successHandler 为下面的获取计步数值做准备
+  val listener = StepCounterSensorEventListener();
+  // The handler is stored in a top-level var, so a later call replaces the handler that every
+  // registered listener reports to.
+  successHandler = options.handler;
+  
+  val context = UTSAndroid.getAppContext()
+  if (context != null) {
+    val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager;
+    // A fresh listener object is created on each call, so this unregister never matches an earlier
+    // registration; it only removes this new instance.
+    sensorManager.unregisterListener(listener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER));
+    sensorManager.registerListener(listener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL);
+  }
+  
+  return;
+}
+
+fun startStepCountingUpdatesByJs(options: StartStepCountingUpdatesOptionsJSONObject) {
+  startStepCountingUpdates(StartStepCountingUpdatesOptions(
+    stepCounts = options.stepCounts,
+    handler = { stepCount: Float, timestamp: Date, error: Any ->
+      options.handler.invoke(stepCount, timestamp, error)
+    }
+  ));
+}
+
+fun stopStepCountingUpdates() {
+}
+
+fun stopStepCountingUpdatesByJs() {
+  stopStepCountingUpdates()
+}
+
+fun queryStepCountStarting(options: QueryStepCountStartingOptions) {
+  return;
+}
+
+fun queryStepCountStartingByJs(options: QueryStepCountStartingOptionsJSONObject) {
+  queryStepCountStarting(QueryStepCountStartingOptions(
+    start = options.start,
+    end = options.end,
+    handler = { count: Int, error: Any ->
+      options.handler.invoke(count, error)
+    }
+  ));
+}
+
+fun isStepCountingAvailable() {
+}
+
+fun isStepCountingAvailableByJs() {
+  isStepCountingAvailable()
+}
