@@ -9,7 +9,7 @@ import android.hardware.SensorManager
 import io.dcloud.uts.UTSAndroid
 
 open class MSensor(_callback:(event:Float)->Unit):SensorEventListener{
-	open var sensorManager: SensorManager;
+	open lateinit var sensorManager: SensorManager;
 	private val callback:(event:Float)->Unit = _callback
 	init{ 
 		// If there is no activity, the cast of null to SensorManager throws here.

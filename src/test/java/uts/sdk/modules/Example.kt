@@ -1,0 +1,26 @@
+package uts.sdk.modules
+
+import io.dcloud.uts.UTSCallback
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uts.sdk.modules.cUtsSensor.getSensorByJs
+import uts.sdk.modules.wuwxStepCounter.*
+
+/** The host app's script, played under Robolectric: `mvn -q test -Dtest=Example`. */
+@RunWith(RobolectricTestRunner::class)
+class Example {
+	@Test
+	fun play() {
+		val host = Host()
+		getSensorByJs(UTSCallback { println("light level: ${it[0]}") })
+		startStepCountingUpdatesByJs(StartStepCountingUpdatesOptionsJSONObject().apply {
+			handler = UTSCallback { println("steps: ${it[0]} at ${it[1]} error '${it[2]}'") }
+		})
+		for (lux in listOf(12f, 340f, 5000f)) host.feed(host.light, lux)
+		for (steps in listOf(100f, 105f, 130f)) host.feed(host.stepCounter, steps)
+		host.activity.destroy()
+		println("activity destroyed")
+		host.feed(host.light, 7f)
+	}
+}

@@ -1,0 +1,37 @@
+package uts.sdk.modules
+
+import io.dcloud.uts.Date
+import io.dcloud.uts.UTSCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uts.sdk.modules.cUtsSensor.getSensorByJs
+import uts.sdk.modules.wuwxStepCounter.*
+
+@RunWith(RobolectricTestRunner::class)
+class JobsTest {
+	private val host = Host()
+	private val calls = mutableListOf<List<Any?>>()
+	private val callback = UTSCallback { calls.add(it) }
+
+	@Test
+	fun lightLevelsReachTheCallbackUntilTheActivityIsDestroyed() {
+		getSensorByJs(callback)
+		host.feed(host.light, 3f)
+		host.feed(host.light, 40f)
+		host.activity.destroy()
+		host.feed(host.light, 500f)
+		assertEquals(listOf(listOf(3f), listOf(40f)), calls)
+	}
+
+	@Test
+	fun stepReadingsReachTheHandler() {
+		startStepCountingUpdatesByJs(StartStepCountingUpdatesOptionsJSONObject().apply { handler = callback })
+		host.feed(host.stepCounter, 10f)
+		host.feed(host.stepCounter, 12f)
+		assertEquals(listOf(10f, 12f), calls.map { it[0] })
+		assertTrue(calls.all { it[1] is Date && it[2] == "" })
+	}
+}
