@@ -34,4 +34,15 @@ class JobsTest {
 		assertEquals(listOf(10f, 12f), calls.map { it[0] })
 		assertTrue(calls.all { it[1] is Date && it[2] == "" })
 	}
+
+	@Test
+	fun aRepeatedStartGivesOneCallPerReadingAndStopEndsThem() {
+		val options = StartStepCountingUpdatesOptionsJSONObject().apply { handler = callback }
+		startStepCountingUpdatesByJs(options)
+		startStepCountingUpdatesByJs(options)
+		host.feed(host.stepCounter, 1f)
+		stopStepCountingUpdatesByJs()
+		host.feed(host.stepCounter, 2f)
+		assertEquals(listOf(1f), calls.map { it[0] })
+	}
 }

@@ -11,10 +11,12 @@ import io.dcloud.uts.UTSAndroid
 var successHandler: (stepCount: Float, date: Date, error:Any) -> Unit = fun(_: Float, timestamp: Date, error: Any) {
 	
 };
+val listener = StepCounterSensorEventListener();
+
+private fun sensorManager() = UTSAndroid.getAppContext()?.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
 
 fun startStepCountingUpdates(options: StartStepCountingUpdatesOptions) {
   // startStepCountingUpdates(options) 方法实现步骤二：传递回来的 handler 转换给 successHandler 为下面的获取计步数值做准备
-  val listener = StepCounterSensorEventListener();
   // The handler is stored in a top-level var, so a later call replaces the handler that every
   // registered listener reports to.
   successHandler = options.handler;
@@ -22,8 +24,6 @@ fun startStepCountingUpdates(options: StartStepCountingUpdatesOptions) {
   val context = UTSAndroid.getAppContext()
   if (context != null) {
     val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager;
-    // A fresh listener object is created on each call, so this unregister never matches an earlier
-    // registration; it only removes this new instance.
     sensorManager.unregisterListener(listener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER));
     sensorManager.registerListener(listener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL);
   }
@@ -41,6 +41,7 @@ fun startStepCountingUpdatesByJs(options: StartStepCountingUpdatesOptionsJSONObj
 }
 
 fun stopStepCountingUpdates() {
+  sensorManager()?.unregisterListener(listener);
 }
 
 fun stopStepCountingUpdatesByJs() {
