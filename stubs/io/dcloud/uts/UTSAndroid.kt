@@ -17,7 +17,11 @@ open class UTSObject
 open class UTSJSONObject
 
 /** Date() is now. */
-open class Date
+open class Date {
+	private val time = System.currentTimeMillis()
+
+	fun getTime() = time
+}
 
 object UTSAndroid {
 	var activity: Activity? = null

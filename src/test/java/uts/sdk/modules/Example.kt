@@ -1,5 +1,6 @@
 package uts.sdk.modules
 
+import io.dcloud.uts.Date
 import io.dcloud.uts.UTSCallback
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,13 @@ class Example {
 			handler = UTSCallback { println("steps: ${it[0]} at ${it[1]} error '${it[2]}'") }
 		})
 		for (lux in listOf(12f, 340f, 5000f)) host.feed(host.light, lux)
+		val start = Date()
 		for (steps in listOf(100f, 105f, 130f)) host.feed(host.stepCounter, steps)
+		queryStepCountStartingByJs(QueryStepCountStartingOptionsJSONObject().apply {
+			this.start = start
+			end = Date()
+			handler = UTSCallback { println("steps in that period: ${it[0]} error '${it[1]}'") }
+		})
 		stopStepCountingUpdatesByJs()
 		println("step updates stopped")
 		host.feed(host.stepCounter, 140f)

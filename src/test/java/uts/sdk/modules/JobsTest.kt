@@ -45,4 +45,22 @@ class JobsTest {
 		host.feed(host.stepCounter, 2f)
 		assertEquals(listOf(1f), calls.map { it[0] })
 	}
+
+	@Test
+	fun aQueryCountsTheStepsOfItsPeriodOrSaysThereAreNone() {
+		startStepCountingUpdatesByJs(StartStepCountingUpdatesOptionsJSONObject().apply { handler = UTSCallback {} })
+		val start = Date()
+		host.feed(host.stepCounter, 20f)
+		host.feed(host.stepCounter, 31f)
+		Thread.sleep(2)
+		val after = Date()
+		for (period in listOf(start to after, after to null)) {
+			queryStepCountStartingByJs(QueryStepCountStartingOptionsJSONObject().apply {
+				this.start = period.first
+				end = period.second
+				handler = callback
+			})
+		}
+		assertEquals(listOf(listOf(11, ""), listOf(0, "no step readings in this period")), calls)
+	}
 }

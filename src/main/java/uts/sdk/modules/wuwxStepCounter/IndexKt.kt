@@ -11,6 +11,8 @@ import io.dcloud.uts.UTSAndroid
 var successHandler: (stepCount: Float, date: Date, error:Any) -> Unit = fun(_: Float, timestamp: Date, error: Any) {
 	
 };
+// 每次读数的时间与计步总数，供 queryStepCountStarting 查询
+val readings = mutableListOf<Pair<Date, Float>>()
 val listener = StepCounterSensorEventListener();
 
 private fun sensorManager() = UTSAndroid.getAppContext()?.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
@@ -49,6 +51,14 @@ fun stopStepCountingUpdatesByJs() {
 }
 
 fun queryStepCountStarting(options: QueryStepCountStartingOptions) {
+  val start = options.start?.getTime() ?: Long.MIN_VALUE
+  val end = options.end?.getTime() ?: Long.MAX_VALUE
+  val counts = readings.filter { it.first.getTime() in start..end }.map { it.second }
+  if (counts.isEmpty()) {
+    options.handler(0, "no step readings in this period")
+  } else {
+    options.handler((counts.last() - counts.first()).toInt(), "")
+  }
   return;
 }
 

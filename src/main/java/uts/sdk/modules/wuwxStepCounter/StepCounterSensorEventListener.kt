@@ -10,7 +10,9 @@ open class StepCounterSensorEventListener:SensorEventListener{
 	public override fun onSensorChanged(event:SensorEvent):Unit{
 		// Step counter values[0] is a running total as a Float, passed on unchanged; the error
 		// argument is always an empty string.
-		successHandler.invoke(event.values[0], Date(), "");
+		val date = Date()
+		readings.add(Pair(date, event.values[0]))
+		successHandler.invoke(event.values[0], date, "");
 	}
 	
 	public override fun onAccuracyChanged(sensor:Sensor, accuracy:Int):Unit{
