@@ -14,6 +14,7 @@ class Example {
 	@Test
 	fun play() {
 		val host = Host()
+		println("step counting available: ${isStepCountingAvailableByJs()}")
 		getSensorByJs(UTSCallback { println("light level: ${it[0]}") })
 		startStepCountingUpdatesByJs(StartStepCountingUpdatesOptionsJSONObject().apply {
 			handler = UTSCallback { println("steps: ${it[0]} at ${it[1]} error '${it[2]}'") }

@@ -10,16 +10,16 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /** Plays the host app: hands its activity to UTSAndroid and gives the shadow device its sensors. */
-class Host(withStepCounter: Boolean = true) {
+class Host {
 	val activity = Robolectric.buildActivity(Activity::class.java).setup()
-	private val device = shadowOf(activity.get().getSystemService(SensorManager::class.java))
+	val device = shadowOf(activity.get().getSystemService(SensorManager::class.java))
 	val light: Sensor = ShadowSensor.newInstance(Sensor.TYPE_LIGHT)
 	val stepCounter: Sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
 
 	init {
 		UTSAndroid.activity = activity.get()
 		device.addSensor(light)
-		if (withStepCounter) device.addSensor(stepCounter)
+		device.addSensor(stepCounter)
 	}
 
 	fun feed(sensor: Sensor, value: Float) =

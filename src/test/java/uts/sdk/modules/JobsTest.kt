@@ -3,6 +3,7 @@ package uts.sdk.modules
 import io.dcloud.uts.Date
 import io.dcloud.uts.UTSCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,13 @@ class JobsTest {
 		stopStepCountingUpdatesByJs()
 		host.feed(host.stepCounter, 2f)
 		assertEquals(listOf(1f), calls.map { it[0] })
+	}
+
+	@Test
+	fun stepCountingIsAvailableOnlyWithAStepCounter() {
+		assertTrue(isStepCountingAvailableByJs())
+		host.device.removeSensor(host.stepCounter)
+		assertFalse(isStepCountingAvailableByJs())
 	}
 
 	@Test

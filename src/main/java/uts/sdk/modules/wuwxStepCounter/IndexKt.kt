@@ -72,9 +72,10 @@ fun queryStepCountStartingByJs(options: QueryStepCountStartingOptionsJSONObject)
   ));
 }
 
-fun isStepCountingAvailable() {
+fun isStepCountingAvailable(): Boolean {
+  return sensorManager()?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) != null
 }
 
-fun isStepCountingAvailableByJs() {
-  isStepCountingAvailable()
+fun isStepCountingAvailableByJs(): Boolean {
+  return isStepCountingAvailable()
 }
