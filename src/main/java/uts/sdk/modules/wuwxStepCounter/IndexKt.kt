@@ -23,9 +23,8 @@ fun startStepCountingUpdates(options: StartStepCountingUpdatesOptions) {
   // registered listener reports to.
   successHandler = options.handler;
   
-  val context = UTSAndroid.getAppContext()
-  if (context != null) {
-    val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager;
+  val sensorManager = sensorManager()
+  if (sensorManager != null) {
     sensorManager.unregisterListener(listener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER));
     sensorManager.registerListener(listener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL);
   }
