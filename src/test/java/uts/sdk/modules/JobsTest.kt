@@ -18,7 +18,8 @@ class JobsTest {
 	private val callback = UTSCallback { calls.add(it) }
 
 	@Test
-	fun lightLevelsReachTheCallbackUntilTheActivityIsDestroyed() {
+	fun lightLevelsReachTheCallbackOnceUntilTheActivityIsDestroyed() {
+		getSensorByJs(callback)
 		getSensorByJs(callback)
 		host.feed(host.light, 3f)
 		host.feed(host.light, 40f)

@@ -3,9 +3,11 @@ package uts.sdk.modules.cUtsSensor
 import io.dcloud.uts.UTSCallback
 
 var bool: Boolean = true
+var sensor: MSensor? = null
 fun getSensor(callback1:(sensorEvent:Float)->Unit){
 	if (bool == true){
-		MSensor(callback1)
+		sensor?.run { sensorManager.unregisterListener(this) }
+		sensor = MSensor(callback1)
 	}
 }
 // 当JS方式调用getSensor进行监听，接口回调触发JS回调

@@ -19,7 +19,7 @@ private fun sensorManager() = UTSAndroid.getAppContext()?.getSystemService(Conte
 
 fun startStepCountingUpdates(options: StartStepCountingUpdatesOptions) {
   // startStepCountingUpdates(options) 方法实现步骤二：传递回来的 handler 转换给 successHandler 为下面的获取计步数值做准备
-  // The handler is stored in a top-level var, so a later call replaces the handler that every
+  // The handler is stored in a top-level var, so a later call replaces the handler that the
   // registered listener reports to.
   successHandler = options.handler;
   
