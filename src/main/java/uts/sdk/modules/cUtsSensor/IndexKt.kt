@@ -2,10 +2,10 @@ package uts.sdk.modules.cUtsSensor
 
 import io.dcloud.uts.UTSCallback
 
-var bool: Boolean = true
+var sensorEnabled: Boolean = true
 var sensor: MSensor? = null
 fun getSensor(callback1:(sensorEvent:Float)->Unit){
-	if (bool == true){
+	if (sensorEnabled){
 		sensor?.run { sensorManager.unregisterListener(this) }
 		sensor = MSensor(callback1)
 	}
