@@ -7,7 +7,7 @@ import android.hardware.SensorManager
 import io.dcloud.uts.Date
 import io.dcloud.uts.UTSAndroid
 
-// startStepCountingUpdates(options) 方法实现步骤一：声明传递回来的 handler
+// 声明 startStepCountingUpdates(options) 传递回来的 handler
 var successHandler: (stepCount: Float, date: Date, error:Any) -> Unit = fun(_: Float, timestamp: Date, error: Any) {
 	
 };
@@ -18,7 +18,7 @@ val listener = StepCounterSensorEventListener();
 private fun sensorManager() = UTSAndroid.getAppContext()?.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
 
 fun startStepCountingUpdates(options: StartStepCountingUpdatesOptions) {
-  // startStepCountingUpdates(options) 方法实现步骤二：传递回来的 handler 转换给 successHandler 为下面的获取计步数值做准备
+  // 传递回来的 handler 转换给 successHandler 为下面的获取计步数值做准备
   // The handler is stored in a top-level var, so a later call replaces the handler that the
   // registered listener reports to.
   successHandler = options.handler;
